@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.globalaccelerator
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object ListCustomRoutingPortMappingsByDestinationUserAgentInstaller : (UserAgent.Config) -> Unit {
+    override fun invoke(it: UserAgent.Config) {
+        // Overwrites, never merges, static metadata already present on the config.
+        it.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.globalaccelerator
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+internal object ListEndpointGroupsUserAgentInstaller : (UserAgent.Config) -> Unit {
+    override fun invoke(it: UserAgent.Config) {
+        // Assignment discards previously configured static metadata in favour of shared metadata.
+        it.staticMetadata = awsUserAgentMetadata
+    }
+}

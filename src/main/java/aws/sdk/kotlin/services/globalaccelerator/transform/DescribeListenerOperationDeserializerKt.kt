@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal suspend fun throwDescribeListenerError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
     // the body has been consumed, so error deserializers get a response carrying the payload again
-    val wrappedResponse = withPayload(response, payload)
+    val wrappedResponse = response.withPayload(payload)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {

@@ -33,7 +33,7 @@ internal suspend fun throwListEndpointGroupsError(context: ExecutionContext, res
         // An error body that cannot be parsed still becomes a service exception, with the parse
         // failure as cause and no error details in the metadata.
         throw GlobalAcceleratorException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedResponse, null)
+            setAseErrorMetadata(it, wrappedResponse, null)
         }
     }
 
@@ -46,7 +46,7 @@ internal suspend fun throwListEndpointGroupsError(context: ExecutionContext, res
         else -> GlobalAcceleratorException(errorDetails.message)
     }
     // Metadata is attached to typed and fallback exceptions alike.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

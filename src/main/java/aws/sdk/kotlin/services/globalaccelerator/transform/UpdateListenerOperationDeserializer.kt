@@ -29,7 +29,7 @@ internal suspend fun throwUpdateListenerError(context: ExecutionContext, respons
         // A body that cannot be parsed still surfaces as a GlobalAcceleratorException, with
         // response metadata but no error details.
         throw GlobalAcceleratorException("Failed to parse response as 'awsJson1_1' error", ex)
-            .apply { setAseErrorMetadata(wrappedResponse, null) }
+            .apply { setAseErrorMetadata(this, wrappedResponse, null) }
     }
 
     // Matches the error code exactly. Unknown codes fall back to the base exception carrying the
@@ -44,7 +44,7 @@ internal suspend fun throwUpdateListenerError(context: ExecutionContext, respons
     } as GlobalAcceleratorException
 
     // Every thrown exception, mapped or not, gets the same metadata from the parsed error details.
-    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.globalaccelerator
+
+internal val awsUserAgentMetadata: String = "api/globalaccelerator"

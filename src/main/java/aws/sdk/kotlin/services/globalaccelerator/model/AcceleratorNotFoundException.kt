@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.globalaccelerator.model
+
+public class AcceleratorNotFoundException private constructor(builder: Builder) : GlobalAcceleratorException(builder.message) {
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): AcceleratorNotFoundException = AcceleratorNotFoundException(this)
+    }
+}

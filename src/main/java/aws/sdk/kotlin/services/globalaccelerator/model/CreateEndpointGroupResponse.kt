@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.globalaccelerator.model
+
+public class CreateEndpointGroupResponse private constructor(builder: Builder) {
+    public val endpointGroup: EndpointGroup? = builder.endpointGroup
+
+    public class Builder {
+        public var endpointGroup: EndpointGroup? = null
+
+        @PublishedApi
+        internal fun build(): CreateEndpointGroupResponse = CreateEndpointGroupResponse(this)
+    }
+}

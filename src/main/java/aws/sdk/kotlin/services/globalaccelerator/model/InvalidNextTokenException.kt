@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.globalaccelerator.model
+
+public class InvalidNextTokenException private constructor(builder: Builder) : GlobalAcceleratorException(builder.message) {
+    public class Builder {
+        public var message: String? = null
+
+        @PublishedApi
+        internal fun build(): InvalidNextTokenException = InvalidNextTokenException(this)
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.globalaccelerator.model
+
+public class UpdateListenerResponse private constructor(builder: Builder) {
+    public val listener: Listener? = builder.listener
+
+    public class Builder {
+        public var listener: Listener? = null
+
+        @PublishedApi
+        internal fun build(): UpdateListenerResponse = UpdateListenerResponse(this)
+    }
+}

@@ -4,7 +4,14 @@ package example
 
 import aws.sdk.kotlin.services.globalaccelerator.GlobalAcceleratorClient
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateAcceleratorRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.ClientAffinity
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingAcceleratorRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.DescribeListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.PortRange
+import aws.sdk.kotlin.services.globalaccelerator.model.Protocol
+import aws.sdk.kotlin.services.globalaccelerator.model.UpdateListenerRequest
 import kotlinx.coroutines.runBlocking
 
 fun main(args: Array<String>) = runBlocking {
@@ -15,4 +22,29 @@ fun main(args: Array<String>) = runBlocking {
 
     val customRouting = client.createCustomRoutingAccelerator(CreateCustomRoutingAcceleratorRequest { name = "example-custom-routing" }).accelerator!!
     println("created custom routing accelerator: $customRouting")
+    val listener = client.createListener(
+        CreateListenerRequest {
+            acceleratorArn = accelerator.acceleratorArn
+            protocol = Protocol.TCP
+            portRanges = listOf(PortRange { fromPort = 80; toPort = 80 }, PortRange { fromPort = 443; toPort = 443 })
+        },
+    ).listener!!
+    println("created listener: $listener")
+    println("described listener: ${client.describeListener(DescribeListenerRequest { listenerArn = listener.listenerArn }).listener}")
+    val updated = client.updateListener(
+        UpdateListenerRequest {
+            listenerArn = listener.listenerArn
+            protocol = Protocol.UDP
+            clientAffinity = ClientAffinity.SOURCE_IP
+        },
+    ).listener!!
+    println("updated listener: $updated")
+
+    val customRoutingListener = client.createCustomRoutingListener(
+        CreateCustomRoutingListenerRequest {
+            acceleratorArn = customRouting.acceleratorArn
+            portRanges = listOf(PortRange { fromPort = 5000; toPort = 5100 })
+        },
+    ).listener!!
+    println("created custom routing listener: $customRoutingListener")
 }

@@ -20,7 +20,7 @@ private const val ARN_PREFIX = "arn:aws:globalaccelerator::000000000000:"
 class GlobalAcceleratorStandIn(port: Int) {
     private class Fault(val code: String, message: String) : Exception(message)
 
-    private class Resource(val kind: String, val parent: String?, val body: MutableMap<String, Any?>)
+    private class Resource(val kind: String, val arn: String, val parent: String?, val body: MutableMap<String, Any?>)
 
     private val json = JsonFactory()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
@@ -63,7 +63,53 @@ class GlobalAcceleratorStandIn(port: Int) {
         "CreateAccelerator", "CreateCustomRoutingAccelerator" -> idempotent(operation, request) {
             mapOf("Accelerator" to createAccelerator(request, if (operation == "CreateAccelerator") "accelerator" else "custom-routing-accelerator"))
         }
+        "CreateListener" -> idempotent(operation, request) {
+            val accelerator = find(request["AcceleratorArn"], "accelerator", "AcceleratorNotFoundException")
+            val listener = mutableMapOf(
+                "Protocol" to request["Protocol"],
+                "PortRanges" to portRanges(request),
+                "ClientAffinity" to (request["ClientAffinity"] ?: "NONE"),
+            )
+            mapOf("Listener" to add("listener", accelerator, listener, "ListenerArn"))
+        }
+        "DescribeListener" -> mapOf("Listener" to find(request["ListenerArn"], "listener", "ListenerNotFoundException").body)
+        "UpdateListener" -> {
+            val listener = find(request["ListenerArn"], "listener", "ListenerNotFoundException").body
+            if ("PortRanges" in request) portRanges(request)
+            for (key in listOf("Protocol", "PortRanges", "ClientAffinity")) request[key]?.let { listener[key] = it }
+            mapOf("Listener" to listener)
+        }
+        "CreateCustomRoutingListener" -> idempotent(operation, request) {
+            val accelerator = find(request["AcceleratorArn"], "custom-routing-accelerator", "AcceleratorNotFoundException")
+            mapOf("Listener" to add("custom-routing-listener", accelerator, mutableMapOf("PortRanges" to portRanges(request)), "ListenerArn"))
+        }
         else -> throw Fault("UnknownOperationException", "operation '$operation' is not served")
+    }
+
+    private fun find(arn: Any?, kind: String, fault: String): Resource =
+        resources[arn]?.takeIf { it.kind == kind } ?: throw Fault(fault, "no $kind has the ARN $arn")
+
+    /**
+     * Adds a resource under [parent], with an ARN under the parent's.
+     */
+    private fun add(kind: String, parent: Resource, body: MutableMap<String, Any?>, arnKey: String): Map<String, Any?> {
+        val arn = "${parent.arn}/${kind.removePrefix("custom-routing-")}/${UUID.randomUUID().toString().take(8)}"
+        body[arnKey] = arn
+        resources[arn] = Resource(kind, arn, parent.arn, body)
+        return body
+    }
+
+    private fun portRanges(request: Map<String, Any?>): List<*> {
+        val ranges = request["PortRanges"] as List<*>?
+        if (ranges.isNullOrEmpty()) throw Fault("InvalidPortRangeException", "at least one port range is required")
+        for (range in ranges) {
+            val from = (range as Map<*, *>)["FromPort"] as Int?
+            val to = range["ToPort"] as Int?
+            if (from == null || to == null || from !in 1..65535 || to !in 1..65535 || from > to) {
+                throw Fault("InvalidPortRangeException", "port range $from-$to is not within 1-65535 in order")
+            }
+        }
+        return ranges
     }
 
     private fun idempotent(operation: String, request: Map<String, Any?>, create: () -> Map<String, Any?>): Map<String, Any?> {
@@ -83,7 +129,7 @@ class GlobalAcceleratorStandIn(port: Int) {
             "IpAddressType" to (request["IpAddressType"] ?: "IPV4"),
             "IpSets" to listOf(mapOf("IpFamily" to "IPv4", "IpAddresses" to addresses)),
         )
-        resources[arn] = Resource(kind, null, accelerator)
+        resources[arn] = Resource(kind, arn, null, accelerator)
         return accelerator
     }
 

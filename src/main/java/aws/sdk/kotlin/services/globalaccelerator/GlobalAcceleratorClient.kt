@@ -6,10 +6,26 @@ import aws.sdk.kotlin.services.globalaccelerator.model.CreateAcceleratorRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateAcceleratorResponse
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingAcceleratorRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingAcceleratorResponse
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingListenerResponse
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateListenerResponse
+import aws.sdk.kotlin.services.globalaccelerator.model.DescribeListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.DescribeListenerResponse
+import aws.sdk.kotlin.services.globalaccelerator.model.UpdateListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.UpdateListenerResponse
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateAcceleratorOperationDeserializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateAcceleratorOperationSerializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingAcceleratorOperationDeserializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingAcceleratorOperationSerializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingListenerOperationDeserializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingListenerOperationSerializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.CreateListenerOperationDeserializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.CreateListenerOperationSerializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.DescribeListenerOperationDeserializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.DescribeListenerOperationSerializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.UpdateListenerOperationDeserializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.UpdateListenerOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
@@ -27,6 +43,18 @@ public class GlobalAcceleratorClient(endpointUrl: String) {
 
     public suspend fun createCustomRoutingAccelerator(input: CreateCustomRoutingAcceleratorRequest): CreateCustomRoutingAcceleratorResponse =
         call("CreateCustomRoutingAccelerator", input, CreateCustomRoutingAcceleratorOperationSerializer(), CreateCustomRoutingAcceleratorOperationDeserializer())
+
+    public suspend fun createListener(input: CreateListenerRequest): CreateListenerResponse =
+        call("CreateListener", input, CreateListenerOperationSerializer(), CreateListenerOperationDeserializer())
+
+    public suspend fun describeListener(input: DescribeListenerRequest): DescribeListenerResponse =
+        call("DescribeListener", input, DescribeListenerOperationSerializer(), DescribeListenerOperationDeserializer(), DescribeListenerServiceConfig, DescribeListenerUserAgentConfig)
+
+    public suspend fun updateListener(input: UpdateListenerRequest): UpdateListenerResponse =
+        call("UpdateListener", input, UpdateListenerOperationSerializer(), UpdateListenerOperationDeserializer())
+
+    public suspend fun createCustomRoutingListener(input: CreateCustomRoutingListenerRequest): CreateCustomRoutingListenerResponse =
+        call("CreateCustomRoutingListener", input, CreateCustomRoutingListenerOperationSerializer(), CreateCustomRoutingListenerOperationDeserializer())
 
     private suspend fun <I, O> call(
         operationName: String,

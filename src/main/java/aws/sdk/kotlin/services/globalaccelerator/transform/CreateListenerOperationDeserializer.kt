@@ -6,6 +6,8 @@ import aws.sdk.kotlin.runtime.protocol.json.RestJsonErrorDeserializer
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateListenerResponse
 import aws.sdk.kotlin.services.globalaccelerator.model.GlobalAcceleratorException
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -14,6 +16,17 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal class CreateListenerOperationDeserializer : HttpDeserialize<CreateListenerResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): CreateListenerResponse {
+        if (!response.status.isSuccess()) {
+            throwCreateListenerError(context, response)
+        }
+        val builder = CreateListenerResponse.Builder()
+        response.body.readAll()?.let { deserializeCreateListenerOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 internal suspend fun throwCreateListenerError(
     context: ExecutionContext,

@@ -7,8 +7,11 @@ import aws.sdk.kotlin.services.globalaccelerator.model.CreateAcceleratorRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.ClientAffinity
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingAcceleratorRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateEndpointGroupRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.DescribeEndpointGroupRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.DescribeListenerRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.ListEndpointGroupsRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.PortRange
 import aws.sdk.kotlin.services.globalaccelerator.model.Protocol
 import aws.sdk.kotlin.services.globalaccelerator.model.UpdateListenerRequest
@@ -47,4 +50,16 @@ fun main(args: Array<String>) = runBlocking {
         },
     ).listener!!
     println("created custom routing listener: $customRoutingListener")
+
+    val groups = listOf("us-east-1", "eu-west-1").map { region ->
+        client.createEndpointGroup(CreateEndpointGroupRequest { listenerArn = listener.listenerArn; endpointGroupRegion = region }).endpointGroup!!
+    }
+    groups.forEach { println("created endpoint group: $it") }
+    println("described endpoint group: ${client.describeEndpointGroup(DescribeEndpointGroupRequest { endpointGroupArn = groups[0].endpointGroupArn }).endpointGroup}")
+    var token: String? = null
+    do {
+        val page = client.listEndpointGroups(ListEndpointGroupsRequest { listenerArn = listener.listenerArn; maxResults = 1; nextToken = token })
+        println("endpoint group page: ${page.endpointGroups}, next token: ${page.nextToken}")
+        token = page.nextToken
+    } while (token != null)
 }

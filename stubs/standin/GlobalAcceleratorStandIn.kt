@@ -32,6 +32,9 @@ class GlobalAcceleratorStandIn(port: Int) {
     private val created = HashMap<String, Map<String, Any?>>()
     private var allocatedAddresses = 0
 
+    // the listener and the offset each ListEndpointGroups page token stands for
+    private val pageTokens = HashMap<String, Pair<String, Int>>()
+
     val endpointUrl: String get() = "http://${server.address.address.hostAddress}:${server.address.port}"
 
     init {
@@ -82,6 +85,25 @@ class GlobalAcceleratorStandIn(port: Int) {
         "CreateCustomRoutingListener" -> idempotent(operation, request) {
             val accelerator = find(request["AcceleratorArn"], "custom-routing-accelerator", "AcceleratorNotFoundException")
             mapOf("Listener" to add("custom-routing-listener", accelerator, mutableMapOf("PortRanges" to portRanges(request)), "ListenerArn"))
+        }
+        "CreateEndpointGroup" -> idempotent(operation, request) {
+            val listener = find(request["ListenerArn"], "listener", "ListenerNotFoundException")
+            val region = request["EndpointGroupRegion"] as String?
+            if (region.isNullOrBlank()) throw Fault("InvalidArgumentException", "EndpointGroupRegion must not be blank")
+            mapOf("EndpointGroup" to add("endpoint-group", listener, mutableMapOf("EndpointGroupRegion" to region), "EndpointGroupArn"))
+        }
+        "DescribeEndpointGroup" -> mapOf("EndpointGroup" to find(request["EndpointGroupArn"], "endpoint-group", "EndpointGroupNotFoundException").body)
+        "ListEndpointGroups" -> {
+            val listenerArn = find(request["ListenerArn"], "listener", "ListenerNotFoundException").arn
+            val start = request["NextToken"]?.let { token ->
+                pageTokens[token]?.takeIf { it.first == listenerArn }?.second ?: throw Fault("InvalidNextTokenException", "NextToken $token was not handed out")
+            } ?: 0
+            val groups = resources.values.filter { it.kind == "endpoint-group" && it.parent == listenerArn }.map { it.body }
+            val maxResults = request["MaxResults"] as Int? ?: groups.size
+            if (maxResults < 1) throw Fault("InvalidArgumentException", "MaxResults must be at least 1")
+            val end = minOf(start + maxResults, groups.size)
+            val nextToken = if (end < groups.size) UUID.randomUUID().toString().also { pageTokens[it] = listenerArn to end } else null
+            mapOf("EndpointGroups" to groups.subList(start, end), "NextToken" to nextToken)
         }
         else -> throw Fault("UnknownOperationException", "operation '$operation' is not served")
     }

@@ -8,10 +8,16 @@ import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingAccele
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingAcceleratorResponse
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingListenerRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateCustomRoutingListenerResponse
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateEndpointGroupRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.CreateEndpointGroupResponse
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateListenerRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.CreateListenerResponse
+import aws.sdk.kotlin.services.globalaccelerator.model.DescribeEndpointGroupRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.DescribeEndpointGroupResponse
 import aws.sdk.kotlin.services.globalaccelerator.model.DescribeListenerRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.DescribeListenerResponse
+import aws.sdk.kotlin.services.globalaccelerator.model.ListEndpointGroupsRequest
+import aws.sdk.kotlin.services.globalaccelerator.model.ListEndpointGroupsResponse
 import aws.sdk.kotlin.services.globalaccelerator.model.UpdateListenerRequest
 import aws.sdk.kotlin.services.globalaccelerator.model.UpdateListenerResponse
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateAcceleratorOperationDeserializer
@@ -20,10 +26,16 @@ import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingAc
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingAcceleratorOperationSerializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingListenerOperationDeserializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateCustomRoutingListenerOperationSerializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.CreateEndpointGroupOperationDeserializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.CreateEndpointGroupOperationSerializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateListenerOperationDeserializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.CreateListenerOperationSerializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.DescribeEndpointGroupOperationDeserializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.DescribeEndpointGroupOperationSerializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.DescribeListenerOperationDeserializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.DescribeListenerOperationSerializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.ListEndpointGroupsOperationDeserializer
+import aws.sdk.kotlin.services.globalaccelerator.transform.ListEndpointGroupsOperationSerializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.UpdateListenerOperationDeserializer
 import aws.sdk.kotlin.services.globalaccelerator.transform.UpdateListenerOperationSerializer
 import aws.smithy.kotlin.runtime.http.SdkHttpClient
@@ -55,6 +67,15 @@ public class GlobalAcceleratorClient(endpointUrl: String) {
 
     public suspend fun createCustomRoutingListener(input: CreateCustomRoutingListenerRequest): CreateCustomRoutingListenerResponse =
         call("CreateCustomRoutingListener", input, CreateCustomRoutingListenerOperationSerializer(), CreateCustomRoutingListenerOperationDeserializer())
+
+    public suspend fun createEndpointGroup(input: CreateEndpointGroupRequest): CreateEndpointGroupResponse =
+        call("CreateEndpointGroup", input, CreateEndpointGroupOperationSerializer(), CreateEndpointGroupOperationDeserializer())
+
+    public suspend fun describeEndpointGroup(input: DescribeEndpointGroupRequest): DescribeEndpointGroupResponse =
+        call("DescribeEndpointGroup", input, DescribeEndpointGroupOperationSerializer(), DescribeEndpointGroupOperationDeserializer(), DescribeEndpointGroupServiceConfig, DescribeEndpointGroupUserAgentConfig)
+
+    public suspend fun listEndpointGroups(input: ListEndpointGroupsRequest): ListEndpointGroupsResponse =
+        call("ListEndpointGroups", input, ListEndpointGroupsOperationSerializer(), ListEndpointGroupsOperationDeserializer(), ListEndpointGroupsProtocolInstaller, ListEndpointGroupsUserAgentInstaller)
 
     private suspend fun <I, O> call(
         operationName: String,

@@ -1,7 +1,7 @@
 // A plain stand-in for the Global Accelerator service, not the service: it answers the AWS JSON 1.1
 // operations the client sends, on the loopback address, keeps what is created in memory, and
-// computes every answer from the requests it got. Errors go back as HTTP 400 with the
-// X-Amzn-ErrorType header and a {"__type", "Message"} body.
+// computes every answer from the requests it got. Errors go back as HTTP 400 (500 for a request it
+// fails on) with the X-Amzn-ErrorType header and a {"__type", "Message"} body.
 package standin
 
 import com.fasterxml.jackson.core.JsonFactory

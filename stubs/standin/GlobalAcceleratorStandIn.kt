@@ -100,7 +100,7 @@ class GlobalAcceleratorStandIn(port: Int) {
             } ?: 0
             val groups = resources.values.filter { it.kind == "endpoint-group" && it.parent == listenerArn }.map { it.body }
             val maxResults = request["MaxResults"] as Int? ?: groups.size
-            if (maxResults < 1) throw Fault("InvalidArgumentException", "MaxResults must be at least 1")
+            if (request["MaxResults"] != null && maxResults < 1) throw Fault("InvalidArgumentException", "MaxResults must be at least 1")
             val end = minOf(start + maxResults, groups.size)
             val nextToken = if (end < groups.size) UUID.randomUUID().toString().also { pageTokens[it] = listenerArn to end } else null
             mapOf("EndpointGroups" to groups.subList(start, end), "NextToken" to nextToken)

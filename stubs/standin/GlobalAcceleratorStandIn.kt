@@ -142,7 +142,7 @@ class GlobalAcceleratorStandIn(port: Int) {
     private fun createAccelerator(request: Map<String, Any?>, kind: String): Map<String, Any?> {
         val name = request["Name"] as String?
         if (name.isNullOrBlank()) throw Fault("InvalidArgumentException", "Name must not be blank")
-        val addresses = request["IpAddresses"] ?: List(2) { "192.0.2.${++allocatedAddresses % 256}" }
+        val addresses = (request["IpAddresses"] as List<*>?)?.ifEmpty { null } ?: List(2) { "192.0.2.${++allocatedAddresses % 256}" }
         val arn = "${ARN_PREFIX}accelerator/${UUID.randomUUID()}"
         val accelerator = mutableMapOf<String, Any?>(
             "AcceleratorArn" to arn,

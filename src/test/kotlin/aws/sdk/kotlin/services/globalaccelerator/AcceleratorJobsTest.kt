@@ -36,6 +36,10 @@ class AcceleratorJobsTest : StandInTest() {
         assertEquals(IpAddressType.DUAL_STACK, accelerator.ipAddressType)
         assertEquals(listOf("198.51.100.10", "198.51.100.11"), accelerator.ipSets!!.single().ipAddresses)
         assertTrue(accelerator.acceleratorArn!!.startsWith("arn:aws:globalaccelerator::"))
+
+        // an empty list names none of the caller's addresses, so two are allocated as with no list
+        val allocated = client.createAccelerator(CreateAcceleratorRequest { name = "web"; ipAddresses = emptyList() }).accelerator!!
+        assertEquals(2, allocated.ipSets!!.single().ipAddresses!!.size)
     }
 
     @Test

@@ -46,7 +46,7 @@ internal suspend fun throwUpdateListenerError(context: ExecutionContext, respons
     }
 
     // Matches the error code exactly. Unknown codes fall back to the base exception carrying the
-    // server's message. The cast fails if a mapped deserializer returns anything else.
+    // server's message.
     val exception = when (errorDetails.code) {
         "LimitExceededException" -> LimitExceededExceptionDeserializer().deserialize(context, wrappedResponse)
         "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedResponse)
@@ -54,7 +54,7 @@ internal suspend fun throwUpdateListenerError(context: ExecutionContext, respons
         "ListenerNotFoundException" -> ListenerNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         "InvalidPortRangeException" -> InvalidPortRangeExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> GlobalAcceleratorException(errorDetails.message)
-    } as GlobalAcceleratorException
+    }
 
     // Every thrown exception, mapped or not, gets the same metadata from the parsed error details.
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)

@@ -18,13 +18,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Always throws. The body is read once here, and error deserializers read it through origin.
+ * Always throws. The body is read once here, and error deserializers read it through wrappedResponse.
  */
 internal suspend fun throwDescribeEndpointGroupError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
     // The body stream is consumed by readAll, so later readers get the buffered payload wrapped
     // into this response.
-    val origin = response.withPayload(payload)
+    val wrappedResponse = response.withPayload(payload)
 
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
@@ -32,21 +32,21 @@ internal suspend fun throwDescribeEndpointGroupError(context: ExecutionContext, 
         // An unparsable error body still surfaces as the service exception, with the parse failure
         // kept as its cause.
         val exception = GlobalAcceleratorException("Failed to parse response as 'awsJson1_1' error", ex)
-        setAseErrorMetadata(exception, origin, null)
+        setAseErrorMetadata(exception, wrappedResponse, null)
         throw exception
     }
 
     // Unknown or missing error codes fall back to the generic service exception
     val exception: GlobalAcceleratorException = when (errorDetails.code) {
-        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, origin)
-        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, origin)
-        "EndpointGroupNotFoundException" -> EndpointGroupNotFoundExceptionDeserializer().deserialize(context, origin)
+        "InvalidArgumentException" -> InvalidArgumentExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InternalServiceErrorException" -> InternalServiceErrorExceptionDeserializer().deserialize(context, wrappedResponse)
+        "EndpointGroupNotFoundException" -> EndpointGroupNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> GlobalAcceleratorException(errorDetails.message)
     }
 
     // Metadata is attached to every thrown exception, known or generic, so callers can inspect the
     // raw response.
-    setAseErrorMetadata(exception, origin, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
 
     throw exception
 }

@@ -23,8 +23,7 @@ public class CreateAcceleratorResponse private constructor(builder: Builder) {
      * equal.
      */
     override fun hashCode(): Int {
-        var result = accelerator?.hashCode() ?: 0
-        return result
+        return accelerator?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

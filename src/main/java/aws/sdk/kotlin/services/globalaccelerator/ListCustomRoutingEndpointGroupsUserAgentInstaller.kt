@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.globalaccelerator
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object ListCustomRoutingEndpointGroupsUserAgentInstaller : (UserAgent.Config) -> Unit {
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Plain assignment; static metadata configured earlier on this config is lost.
-        it.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.globalaccelerator
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object ListCustomRoutingListenersUserAgentInstaller : (UserAgent.Config) -> Unit {
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Every operation installs the same shared metadata, replacing any prior value.
-        it.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

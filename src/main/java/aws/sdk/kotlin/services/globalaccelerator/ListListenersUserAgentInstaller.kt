@@ -3,8 +3,8 @@ package aws.sdk.kotlin.services.globalaccelerator
 import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 
 internal object ListListenersUserAgentInstaller : (UserAgent.Config) -> Unit {
-    override fun invoke(it: UserAgent.Config) {
+    override fun invoke(config: UserAgent.Config) {
         // Shared awsUserAgentMetadata replaces whatever static metadata the config held.
-        it.staticMetadata = awsUserAgentMetadata
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -18,7 +18,7 @@ import kotlin.test.assertIs
 import kotlin.test.assertNotEquals
 import kotlin.test.assertTrue
 
-class AcceleratorJobsTest : StandInTest() {
+class AcceleratorOperationsTest : StandInTest() {
     @Test
     fun createAcceleratorSendsEveryField() = runBlocking<Unit> {
         val accelerator = client.createAccelerator(

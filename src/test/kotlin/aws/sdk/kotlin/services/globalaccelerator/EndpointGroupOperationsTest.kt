@@ -17,7 +17,7 @@ import kotlin.test.assertFailsWith
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
-class EndpointGroupJobsTest : StandInTest() {
+class EndpointGroupOperationsTest : StandInTest() {
     private suspend fun createListenerArn(): String {
         val acceleratorArn = client.createAccelerator(CreateAcceleratorRequest { name = "web" }).accelerator!!.acceleratorArn
         return client.createListener(

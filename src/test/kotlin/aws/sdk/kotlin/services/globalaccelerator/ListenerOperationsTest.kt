@@ -19,7 +19,7 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertTrue
 
-class ListenerJobsTest : StandInTest() {
+class ListenerOperationsTest : StandInTest() {
     private val webPorts = listOf(PortRange { fromPort = 80; toPort = 80 }, PortRange { fromPort = 443; toPort = 443 })
 
     private suspend fun createWebListener(): Listener {

@@ -18,7 +18,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Always throws. The body is read once here, and error deserializers read it through wrappedResponse.
+ * Always throws. The body is read once here, and error deserializers read it through
+ * wrappedResponse.
  */
 internal suspend fun throwDescribeEndpointGroupError(context: ExecutionContext, response: HttpResponse): Nothing {
     val payload = response.body.readAll()
